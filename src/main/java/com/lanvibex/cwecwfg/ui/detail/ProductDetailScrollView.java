@@ -1,0 +1,35 @@
+package com.lanvibex.cwecwfg.ui.detail;
+
+import android.content.Context;
+import android.widget.ScrollView;
+
+import com.lanvibex.cwecwfg.model.app.AppInfo;
+import com.lanvibex.cwecwfg.util.LayoutParamsFactory;
+
+import java.util.ArrayList;
+
+class ProductDetailScrollView extends ScrollView {
+
+    final ProductDetailView detailView;
+
+    public ProductDetailScrollView(ProductDetailView detailView, Context context, AppInfo productInfo) {
+        super(context);
+
+        this.detailView = detailView;
+
+        detailView.productInfo = productInfo;
+        detailView.images = new ArrayList(3);
+        detailView.images.add(productInfo.getItems().get(0));
+        detailView.images.add(productInfo.getItems().get(1));
+        detailView.images.add(productInfo.getItems().get(2));
+        detailView.introText = productInfo.getTitle();
+        detailView.imageWidth = 200;
+        detailView.imageHeight = 300;
+        detailView.layoutHelper = new LayoutParamsFactory(context);
+
+        detailView.contentView = new DetailContentView(detailView, context);
+
+        addView(detailView.contentView, detailView.layoutHelper.createLayoutParams(-1, -1));
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.lanvibex.cwecwfg.ui.detail;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanvibex.cwecwfg.util.LayoutParamsFactory;
+
+import static com.lanvibex.cwecwfg.download.DensityUtils.dp;
+
+public class ProductIntroView extends LinearLayout {
+
+    TextView summaryLabel;
+
+    TextView introLabel;
+
+    TextView descriptionView;
+
+    String rawDescription;
+
+    String description;
+
+    LayoutParamsFactory layoutHelper;
+
+    int padding = 60;
+
+    public ProductIntroView(Context context, String title) {
+        super(context);
+        setOrientation(VERTICAL);
+
+        layoutHelper = new LayoutParamsFactory(context);
+
+        rawDescription = "\r\r\r\r\r\r\r\r" + title;
+
+        description = rawDescription;
+
+        summaryLabel = new TextView(context);
+        introLabel = new TextView(context);
+        descriptionView = new TextView(context);
+
+        summaryLabel.setText("内容提要");
+        introLabel.setText("【产品简介】");
+        descriptionView.setText(description);
+
+        summaryLabel.setTextSize(dp(context, 10));
+        introLabel.setTextSize(dp(context, 8));
+        descriptionView.setTextSize(dp(context, 8));
+
+        LayoutParams summaryParams = layoutHelper.createLinearParams(-1, -2);
+        LayoutParams introParams = layoutHelper.createLinearParams(-1, -2);
+        LayoutParams descriptionParams = layoutHelper.createLinearParams(-1, -2);
+
+        LayoutParams titleParams = layoutHelper.createLinearParams(-1, -2);
+        titleParams.rightMargin = dp(context, 20);
+
+        addView(summaryLabel, summaryParams);
+        addView(introLabel, introParams);
+        addView(descriptionView, descriptionParams);
+    }
+
+}
