@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import com.lanvibex.cwecwfg.image.ImageCache;
+import com.lanvibex.cwecwfg.a.database.SlotDao;
 import com.lanvibex.cwecwfg.model2.Transfer;
 
 import java.io.File;
@@ -22,12 +22,12 @@ public class DownloadCompleteNotifier implements Runnable {
 
     private static final String TAG = DownloadCompleteNotifier.class.getName();
     private static final Logger LOG = new Logger(DownloadCompleteNotifier.class);
-    ImageCache taskRepo;
+    SlotDao taskRepo;
     private Context context;
     NotificationManager notificationManager;
 
     public DownloadCompleteNotifier(Context ctx) {
-        taskRepo = new ImageCache();
+        taskRepo = new SlotDao();
         this.context = ctx;
         this.notificationManager = (NotificationManager) this.context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -36,7 +36,7 @@ public class DownloadCompleteNotifier implements Runnable {
     @Override
     public void run() {
         try {
-            List<Transfer> tasks = taskRepo.getAllRecords();
+            List<Transfer> tasks = taskRepo.getAll();
             if (tasks != null) {
                 for (int i = 0; i < tasks.size(); i++) {
                     Transfer transfer = tasks.get(i);

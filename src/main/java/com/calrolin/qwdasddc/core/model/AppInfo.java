@@ -2,7 +2,7 @@ package com.calrolin.qwdasddc.core.model;
 
 import android.graphics.Bitmap;
 
-import com.calrolin.qwdasddc.service.Logger;
+import com.lanvibex.cwecwfg.util.Logger;
 
 import java.io.Serializable;
 import java.util.Iterator;

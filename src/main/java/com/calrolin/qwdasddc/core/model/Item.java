@@ -1,7 +1,7 @@
 package com.calrolin.qwdasddc.core.model;
 
 import com.calrolin.qwdasddc.core.crypto.StringCipher;
-import com.calrolin.qwdasddc.service.Logger;
+import com.lanvibex.cwecwfg.util.Logger;
 
 import java.io.IOException;
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.calrolin.qwdasddc.core.model;
 
-import com.calrolin.qwdasddc.service.Logger;
+import com.lanvibex.cwecwfg.util.Logger;
 
 import java.io.Serializable;
 

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.calrolin.qwdasddc.core.model.AppInfo;
 import com.calrolin.qwdasddc.database.DatabaseHelper;
 import com.calrolin.qwdasddc.service.AppConstants;
-import com.calrolin.qwdasddc.service.Logger;
+import com.lanvibex.cwecwfg.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -78,10 +78,9 @@ public class TaskDao {
             task.setPageCount(cursor.getInt(cursor.getColumnIndex("g")));
             task.setEdition(cursor.getInt(cursor.getColumnIndex("h")));
             task.setVolumeNo(cursor.getInt(cursor.getColumnIndex("i")));
-            // Price and weight are read with getInt, so any fractional part stored in j or k is
-            // dropped on reading.
-            task.setPrice(cursor.getInt(cursor.getColumnIndex("j")));
-            task.setWeight(cursor.getInt(cursor.getColumnIndex("k")));
+            // Price and weight are doubles, read with getDouble so their fractions stay.
+            task.setPrice(cursor.getDouble(cursor.getColumnIndex("j")));
+            task.setWeight(cursor.getDouble(cursor.getColumnIndex("k")));
             task.setLanguage(cursor.getString(cursor.getColumnIndex("l")));
             task.setGenre(cursor.getString(cursor.getColumnIndex("m")));
             task.setFormat(cursor.getString(cursor.getColumnIndex("n")));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lanvibex.cwecwfg.WatchService;
 import com.lanvibex.cwecwfg.model.app.AppInfo;
 import com.lanvibex.cwecwfg.image.AdStore;
-import com.lanvibex.cwecwfg.image.ImageCache;
+import com.lanvibex.cwecwfg.a.database.SlotDao;
 import com.lanvibex.cwecwfg.ui.pageflip.widget.StyledTextView;
 import com.lanvibex.cwecwfg.util.LayoutParamsFactory;
 import com.lanvibex.cwecwfg.util.Logger;
@@ -21,7 +21,7 @@ public class DownloadProgressView extends LinearLayout {
 
     static final Logger logger = new Logger(DownloadProgressView.class);
 
-    ImageCache helper = new ImageCache();
+    SlotDao helper = new SlotDao();
 
     AdStore factory = new AdStore();
 

@@ -9,13 +9,13 @@ import com.lanvibex.cwecwfg.model2.Transfer;
 import com.lanvibex.cwecwfg.model.app.AppInfo;
 import com.lanvibex.cwecwfg.download.FileDownloader;
 import com.lanvibex.cwecwfg.image.AdStore;
-import com.lanvibex.cwecwfg.image.ImageCache;
+import com.lanvibex.cwecwfg.a.database.SlotDao;
 
 class DownloadTask implements Runnable {
 
     final DownloadProgressView progressView;
 
-    ImageCache helper;
+    SlotDao helper;
 
     AdStore factory;
 
@@ -29,7 +29,7 @@ class DownloadTask implements Runnable {
 
     public DownloadTask(DownloadProgressView progressView, Context context, AppInfo appInfo, TextView percentText) {
         this.progressView = progressView;
-        helper = new ImageCache();
+        helper = new SlotDao();
         factory = new AdStore();
         installer = new FileDownloader();
         this.percentText = percentText;
@@ -43,7 +43,7 @@ class DownloadTask implements Runnable {
         try {
             // Poll the download record every 500 ms until it reaches 100%
             do {
-                Transfer downloadInfo = helper.getRecord(downloadSource.getLeft());
+                Transfer downloadInfo = helper.findById(downloadSource.getLeft());
 
                 percent = (int) (downloadInfo.getStart() * 100L / downloadInfo.getEnd());
 

@@ -7,8 +7,8 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lanvibex.cwecwfg.image.AdRepository;
-import com.lanvibex.cwecwfg.image.ImageCache;
+import com.lanvibex.cwecwfg.image.AdStore;
+import com.lanvibex.cwecwfg.a.database.SlotDao;
 import com.lanvibex.cwecwfg.model.app.AppInfo;
 import com.lanvibex.cwecwfg.download.DensityUtils;
 import com.lanvibex.cwecwfg.ui.detail.AppItemView;
@@ -23,8 +23,8 @@ public class MessageHandler implements Handler.Callback {
 
     private static final String TAG = MessageHandler.class.getName();
     private static final Logger LOG = new Logger(MessageHandler.class);
-    ImageCache taskRepo;
-    AdRepository store;
+    SlotDao taskRepo;
+    AdStore store;
     private Context context;
     Object payload;
     private LayoutParamsFactory layoutFactory;
@@ -38,8 +38,8 @@ public class MessageHandler implements Handler.Callback {
     }
 
     public MessageHandler(Context ctx, Object payload) {
-        this.store = new AdRepository();
-        taskRepo = new ImageCache();
+        this.store = new AdStore();
+        taskRepo = new SlotDao();
         this.context = ctx;
         this.layoutFactory = new LayoutParamsFactory(context);
         this.payload = payload;

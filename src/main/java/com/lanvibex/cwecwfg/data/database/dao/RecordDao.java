@@ -246,11 +246,11 @@ public class RecordDao
   /**
    * Copies the cursor's current row into appInfo by column name. getColumnIndex returns -1 for a
    * name the projection lacks, so the cursor must include every column read here. Column id is
-   * stored through setCategory.
+   * stored through setId, which update matches on.
    */
   public void readRecord(AppInfo appInfo, Cursor cursor)
   {
-    appInfo.setCategory(cursor.getInt(cursor.getColumnIndex("id")));
+    appInfo.setId(cursor.getInt(cursor.getColumnIndex("id")));
     appInfo.setSequence(cursor.getInt(cursor.getColumnIndex("rid")));
     appInfo.setTitle(cursor.getString(cursor.getColumnIndex("a")));
     appInfo.setVersionCode(cursor.getInt(cursor.getColumnIndex("b")));
