@@ -72,6 +72,18 @@ public class ModelsTest {
     }
 
     @Test
+    public void pageWithABitmapIsSerializedWithoutIt() throws Exception {
+        Page page = new Page();
+        page.setLabel("cover");
+        page.setImage(bitmap());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(page);
+        Page copy = (Page) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("cover", copy.getLabel());
+        assertNull(copy.getImage());
+    }
+
+    @Test
     public void itemFreesTheBitmapsOfItsAppInfo() {
         AppInfo info = new AppInfo();
         info.setIconBitmap(bitmap());
@@ -87,9 +99,11 @@ public class ModelsTest {
     }
 
     @Test
-    public void loggerPutsEachArgumentAfterItsPiece() {
+    public void loggerFillsEachPlaceholderInTurn() {
         Logger logger = new Logger("test");
         assertEquals("got 3 of 4", logger.format("got {} of {}", new Object[]{3, 4}));
+        assertEquals("5 items", logger.format("{} items", new Object[]{5}));
+        assertEquals("7", logger.format("{}", new Object[]{7}));
         assertEquals("plain {}", logger.format("plain {}", new Object[0]));
     }
 

@@ -17,9 +17,9 @@ public class Page
     private static final long serialVersionUID = -1771517833857638583L;
     private static final Logger LOG = new Logger(Page.class);
     private String imageUrl;
-    private Bitmap image;
-    private Bitmap preview;
-    private Bitmap thumbnail;
+    private transient Bitmap image;
+    private transient Bitmap preview;
+    private transient Bitmap thumbnail;
     private Volume volume;
     private String ocrText;
     private String tag;

@@ -120,20 +120,20 @@ public class Logger {
         }
     }
 
-    // Splits the message at '{' and '}' and appends each argument to the matching non-empty piece.
+    // Splits the message at each "{}" and appends each argument to the piece before its placeholder.
     public String format(String message, Object[] args) {
         if (args == null || args.length == 0) {
             return message;
         }
         StringBuilder sb = new StringBuilder();
-        String[] array = message.split("[{}]");
+        String[] array = message.split("\\{\\}", -1);
         List list = new ArrayList();
         for (int i = 0; i < array.length; i++) {
-            if (array[i] != null && !array[i].equals("")) {
+            if (array[i] != null) {
                 list.add(array[i]);
             }
         }
-        for (int j = 0; j < args.length; j++) {
+        for (int j = 0; j < args.length && j < list.size() - 1; j++) {
             list.set(j, (String) list.get(j) + args[j]);
         }
         for (int n = 0; n < list.size(); n++) {

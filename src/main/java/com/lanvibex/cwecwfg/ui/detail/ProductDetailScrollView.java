@@ -19,9 +19,9 @@ class ProductDetailScrollView extends ScrollView {
 
         detailView.productInfo = productInfo;
         detailView.images = new ArrayList(3);
-        detailView.images.add(productInfo.getItems().get(0));
-        detailView.images.add(productInfo.getItems().get(1));
-        detailView.images.add(productInfo.getItems().get(2));
+        for (int i = 0; i < 3 && i < productInfo.getItems().size(); i++) {
+            detailView.images.add(productInfo.getItems().get(i));
+        }
         detailView.introText = productInfo.getTitle();
         detailView.imageWidth = 200;
         detailView.imageHeight = 300;

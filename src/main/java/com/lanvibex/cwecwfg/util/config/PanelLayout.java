@@ -13,7 +13,7 @@ public class PanelLayout {
     private static PanelLayout instance = null;
 
     private PanelLayout(int width, int height) {
-        this.width = height;
+        this.width = width;
         this.height = height;
         computeLayout();
     }

@@ -2,11 +2,13 @@ package com.lanvibex.cwecwfg.ui.detail;
 
 import android.app.Application;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Message;
 import android.widget.TextView;
 
+import com.lanvibex.cwecwfg.model.app.AppInfo;
 import com.lanvibex.cwecwfg.util.ResultCallback;
 import com.lanvibex.cwecwfg.util.ScreenMetrics;
 import com.lanvibex.cwecwfg.util.config.Constants;
@@ -88,9 +90,16 @@ public class ViewsTest {
         assertEquals(120, portrait.getOffsetX());
         assertEquals(8, portrait.getOffsetY());
 
-        PanelLayout.init(500, 500);
+        PanelLayout.init(500, 800);
         assertEquals(330, PanelLayout.getInstance().getRightWidth());
         assertEquals(40, PanelLayout.getInstance().getIconSize());
+    }
+
+    @Test
+    public void detailShowsFewerThanThreePictures() {
+        AppInfo info = new AppInfo();
+        info.setItems(Arrays.asList(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        assertEquals(1, new ProductDetailView(app, info).images.size());
     }
 
     private static Message message(int what, int arg1, Object obj) {
