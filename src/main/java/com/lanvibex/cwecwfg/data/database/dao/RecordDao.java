@@ -20,12 +20,8 @@ import java.util.List;
  */
 public class RecordDao
 {
-  private static final Logger LOG;
+  private static final Logger LOG = new Logger(RecordDao.class);
   private static final String TABLE_NAME = "g";
-
-  public RecordDao()
-  {
-  }
 
   /**
    * Writes column rid and columns a to x from the AppInfo getters. Column id is never put, so
@@ -36,99 +32,72 @@ public class RecordDao
     SQLiteDatabase database = DatabaseHelper.acquireDatabase();
     appInfo.toString();
     ContentValues values = new ContentValues();
-    values.put("rid", Integer.valueOf(appInfo.getSequence()));
+    values.put("rid", appInfo.getSequence());
     values.put("a", appInfo.getTitle());
-    values.put("b", Integer.valueOf(appInfo.getVersionCode()));
-    values.put("c", Integer.valueOf(appInfo.getFileSize()));
+    values.put("b", appInfo.getVersionCode());
+    values.put("c", appInfo.getFileSize());
     values.put("d", appInfo.getPackageName());
     values.put("e", appInfo.getDownloadUrl());
     values.put("f", appInfo.getDescription());
     values.put("g", appInfo.getHomepage());
-    values.put("h", Integer.valueOf(appInfo.getKind()));
-    values.put("i", Integer.valueOf(appInfo.getMinSdk()));
+    values.put("h", appInfo.getKind());
+    values.put("i", appInfo.getMinSdk());
     values.put("j", appInfo.getSummary());
     values.put("k", appInfo.getTag());
     values.put("l", appInfo.getSourceUrl());
-    values.put("m", Integer.valueOf(appInfo.getRank()));
-    values.put("n", Integer.valueOf(appInfo.getWeight()));
-    values.put("o", Integer.valueOf(appInfo.getScore()));
-    values.put("p", Integer.valueOf(appInfo.getLevel()));
+    values.put("m", appInfo.getRank());
+    values.put("n", appInfo.getWeight());
+    values.put("o", appInfo.getScore());
+    values.put("p", appInfo.getLevel());
     values.put("q", appInfo.getTagLine());
-    values.put("r", Integer.valueOf(appInfo.getReviewCount()));
-    values.put("s", Integer.valueOf(appInfo.getRanking()));
-    values.put("t", Integer.valueOf(appInfo.getPosition()));
-    values.put("u", Integer.valueOf(appInfo.getWidth()));
-    values.put("v", Integer.valueOf(appInfo.getPriority()));
-    values.put("w", Float.valueOf(appInfo.getRating()));
-    values.put("x", Integer.valueOf(appInfo.getInstallCount()));
+    values.put("r", appInfo.getReviewCount());
+    values.put("s", appInfo.getRanking());
+    values.put("t", appInfo.getPosition());
+    values.put("u", appInfo.getWidth());
+    values.put("v", appInfo.getPriority());
+    values.put("w", appInfo.getRating());
+    values.put("x", appInfo.getInstallCount());
     // The nullColumnHack "id" only takes effect for an empty ContentValues. That never happens
     // here, because all 25 keys are always put.
-    long rowId = database.insert("g", "id", values);
+    long rowId = database.insert(TABLE_NAME, "id", values);
     database.close();
     AppConstants.testMode = false;
     return rowId;
   }
 
   /**
-   * Returns the first row whose rid equals i, or null when no row matches. Every matching row is
+   * Returns the first row whose rid equals rid, or null when no row matches. Every matching row is
    * still read into the list before the first one is picked.
    */
-  public AppInfo findByRid(int i)
+  public AppInfo findByRid(int rid)
   {
     SQLiteDatabase database = DatabaseHelper.acquireDatabase();
-    Cursor cursor;
     // Any projection used with readRecord must contain all 26 names. Their order does not matter,
     // because readRecord looks each column up by name.
-    String columns[] = new String[26];
-    columns[0] = "id";
-    columns[1] = "rid";
-    columns[2] = "a";
-    columns[3] = "b";
-    columns[4] = "c";
-    columns[5] = "d";
-    columns[6] = "e";
-    columns[7] = "f";
-    columns[8] = "g";
-    columns[9] = "h";
-    columns[10] = "i";
-    columns[11] = "j";
-    columns[12] = "k";
-    columns[13] = "l";
-    columns[14] = "m";
-    columns[15] = "n";
-    columns[16] = "o";
-    columns[17] = "p";
-    columns[18] = "q";
-    columns[19] = "r";
-    columns[20] = "s";
-    columns[21] = "t";
-    columns[22] = "u";
-    columns[23] = "v";
-    columns[24] = "w";
-    columns[25] = "x";
+    String[] columns = {"id", "rid", "a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x"};
     // The int is bound as its decimal text, for example 42 becomes "42". SQLite then compares it
     // using the affinity of column rid.
-    cursor = database.query("g", columns, "rid=?", new String[] {
-      (new StringBuilder()).append(i).append("").toString()
+    Cursor cursor = database.query(TABLE_NAME, columns, "rid=?", new String[] {
+      rid + ""
     }, null, null, null);
-    ArrayList arraylist = null;
+    ArrayList results = null;
     while (cursor.moveToNext()) 
     {
-      if (arraylist == null)
+      if (results == null)
       {
-        arraylist = new ArrayList();
+        results = new ArrayList();
       }
       AppInfo appInfo = new AppInfo();
       readRecord(appInfo, cursor);
       appInfo.toString();
-      arraylist.add(appInfo);
+      results.add(appInfo);
     }
     cursor.close();
     database.close();
     AppConstants.testMode = false;
-    if (arraylist == null || arraylist.size() == 0)
+    if (results == null || results.size() == 0)
       return null;
-    return (AppInfo)arraylist.get(0);
+    return (AppInfo)results.get(0);
   }
 
   /**
@@ -138,109 +107,55 @@ public class RecordDao
   public List findVisible()
   {
     SQLiteDatabase database = DatabaseHelper.acquireDatabase();
-    Cursor cursor;
-    String columns[] = new String[26];
-    columns[0] = "id";
-    columns[1] = "rid";
-    columns[2] = "a";
-    columns[3] = "b";
-    columns[4] = "c";
-    columns[5] = "d";
-    columns[6] = "e";
-    columns[7] = "f";
-    columns[8] = "g";
-    columns[9] = "h";
-    columns[10] = "i";
-    columns[11] = "j";
-    columns[12] = "k";
-    columns[13] = "l";
-    columns[14] = "m";
-    columns[15] = "n";
-    columns[16] = "o";
-    columns[17] = "p";
-    columns[18] = "q";
-    columns[19] = "r";
-    columns[20] = "s";
-    columns[21] = "t";
-    columns[22] = "u";
-    columns[23] = "v";
-    columns[24] = "w";
-    columns[25] = "x";
-    cursor = database.query("g", columns, "v=?", new String[] {
+    String[] columns = {"id", "rid", "a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x"};
+    Cursor cursor = database.query(TABLE_NAME, columns, "v=?", new String[] {
       "1"
     }, null, null, null);
-    ArrayList arraylist = null;
+    ArrayList results = null;
     while (cursor.moveToNext()) 
     {
-      if (arraylist == null)
+      if (results == null)
       {
-        arraylist = new ArrayList();
+        results = new ArrayList();
       }
       AppInfo appInfo = new AppInfo();
       readRecord(appInfo, cursor);
-      arraylist.add(appInfo);
+      results.add(appInfo);
     }
     cursor.close();
     database.close();
     AppConstants.testMode = false;
-    return arraylist;
+    return results;
   }
 
   /**
-   * Matches column f exactly, and insert and update store getDescription() in f. A null s is
+   * Matches column f exactly, and insert and update store getDescription() in f. A null name is
    * appended as the text "null", so it matches only rows whose f holds that literal text. When no
    * row matches, the result is null.
    */
-  public List findByName(String s)
+  public List findByName(String name)
   {
     SQLiteDatabase database = DatabaseHelper.acquireDatabase();
-    Cursor cursor;
-    String columns[] = new String[26];
-    columns[0] = "id";
-    columns[1] = "rid";
-    columns[2] = "a";
-    columns[3] = "b";
-    columns[4] = "c";
-    columns[5] = "d";
-    columns[6] = "e";
-    columns[7] = "f";
-    columns[8] = "g";
-    columns[9] = "h";
-    columns[10] = "i";
-    columns[11] = "j";
-    columns[12] = "k";
-    columns[13] = "l";
-    columns[14] = "m";
-    columns[15] = "n";
-    columns[16] = "o";
-    columns[17] = "p";
-    columns[18] = "q";
-    columns[19] = "r";
-    columns[20] = "s";
-    columns[21] = "t";
-    columns[22] = "u";
-    columns[23] = "v";
-    columns[24] = "w";
-    columns[25] = "x";
-    cursor = database.query("g", columns, "f=?", new String[] {
-      (new StringBuilder()).append(s).append("").toString()
+    String[] columns = {"id", "rid", "a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x"};
+    Cursor cursor = database.query(TABLE_NAME, columns, "f=?", new String[] {
+      name + ""
     }, null, null, null);
-    ArrayList arraylist = null;
+    ArrayList results = null;
     while (cursor.moveToNext()) 
     {
-      if (arraylist == null)
+      if (results == null)
       {
-        arraylist = new ArrayList();
+        results = new ArrayList();
       }
       AppInfo appInfo = new AppInfo();
       readRecord(appInfo, cursor);
       appInfo.toString();
-      arraylist.add(appInfo);
+      results.add(appInfo);
     }
     cursor.close();
     database.close();
     AppConstants.testMode = false;
-    return arraylist;
+    return results;
   }
 
   /**
@@ -279,41 +194,14 @@ public class RecordDao
   }
 
   /**
-   * Returns the row whose id equals i, or null when there is none. Only the first row is read.
+   * Returns the row whose id equals id, or null when there is none. Only the first row is read.
    */
-  public AppInfo findById(int i)
+  public AppInfo findById(int id)
   {
     SQLiteDatabase database = DatabaseHelper.acquireDatabase();
-    Cursor cursor;
-    String columns[] = new String[26];
-    columns[0] = "id";
-    columns[1] = "rid";
-    columns[2] = "a";
-    columns[3] = "b";
-    columns[4] = "c";
-    columns[5] = "d";
-    columns[6] = "e";
-    columns[7] = "f";
-    columns[8] = "g";
-    columns[9] = "h";
-    columns[10] = "i";
-    columns[11] = "j";
-    columns[12] = "k";
-    columns[13] = "l";
-    columns[14] = "m";
-    columns[15] = "n";
-    columns[16] = "o";
-    columns[17] = "p";
-    columns[18] = "q";
-    columns[19] = "r";
-    columns[20] = "s";
-    columns[21] = "t";
-    columns[22] = "u";
-    columns[23] = "v";
-    columns[24] = "w";
-    columns[25] = "x";
-    cursor = database.query("g", columns, "id=?", new String[] {
-      (new StringBuilder()).append(i).append("").toString()
+    String[] columns = {"id", "rid", "a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x"};
+    Cursor cursor = database.query(TABLE_NAME, columns, "id=?", new String[] {
+      id + ""
     }, null, null, null);
     AppInfo appInfo;
     if (cursor.moveToNext())
@@ -339,43 +227,35 @@ public class RecordDao
   {
     SQLiteDatabase database = DatabaseHelper.acquireDatabase();
     ContentValues values = new ContentValues();
-    values.put("rid", Integer.valueOf(appInfo.getSequence()));
+    values.put("rid", appInfo.getSequence());
     values.put("a", appInfo.getTitle());
-    values.put("b", Integer.valueOf(appInfo.getVersionCode()));
-    values.put("c", Integer.valueOf(appInfo.getFileSize()));
+    values.put("b", appInfo.getVersionCode());
+    values.put("c", appInfo.getFileSize());
     values.put("d", appInfo.getPackageName());
     values.put("e", appInfo.getDownloadUrl());
     values.put("f", appInfo.getDescription());
     values.put("g", appInfo.getHomepage());
-    values.put("h", Integer.valueOf(appInfo.getKind()));
-    values.put("i", Integer.valueOf(appInfo.getMinSdk()));
+    values.put("h", appInfo.getKind());
+    values.put("i", appInfo.getMinSdk());
     values.put("j", appInfo.getSummary());
     values.put("k", appInfo.getTag());
     values.put("l", appInfo.getSourceUrl());
-    values.put("m", Integer.valueOf(appInfo.getRank()));
-    values.put("n", Integer.valueOf(appInfo.getWeight()));
-    values.put("o", Integer.valueOf(appInfo.getScore()));
-    values.put("p", Integer.valueOf(appInfo.getLevel()));
+    values.put("m", appInfo.getRank());
+    values.put("n", appInfo.getWeight());
+    values.put("o", appInfo.getScore());
+    values.put("p", appInfo.getLevel());
     values.put("q", appInfo.getTagLine());
-    values.put("r", Integer.valueOf(appInfo.getReviewCount()));
-    values.put("s", Integer.valueOf(appInfo.getRanking()));
-    values.put("t", Integer.valueOf(appInfo.getPosition()));
-    values.put("u", Integer.valueOf(appInfo.getWidth()));
-    values.put("v", Integer.valueOf(appInfo.getPriority()));
-    values.put("w", Float.valueOf(appInfo.getRating()));
-    values.put("x", Integer.valueOf(appInfo.getInstallCount()));
-    database.update("g", values, "id=?", new String[] {
-      (new StringBuilder()).append(appInfo.getId()).append("").toString()
+    values.put("r", appInfo.getReviewCount());
+    values.put("s", appInfo.getRanking());
+    values.put("t", appInfo.getPosition());
+    values.put("u", appInfo.getWidth());
+    values.put("v", appInfo.getPriority());
+    values.put("w", appInfo.getRating());
+    values.put("x", appInfo.getInstallCount());
+    database.update(TABLE_NAME, values, "id=?", new String[] {
+      appInfo.getId() + ""
     });
     database.close();
     AppConstants.testMode = false;
-  }
-
-  /**
-   * Sets LOG once when the class loads.
-   */
-  static 
-  {
-    LOG = new Logger(RecordDao.class);
   }
 }
