@@ -34,7 +34,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public static SQLiteDatabase acquireDatabase() {
-        AppConstants.testMode = true;
+        AppConstants.databaseBusy = true;
         return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
     }
 

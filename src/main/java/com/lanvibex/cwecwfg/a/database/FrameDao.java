@@ -27,7 +27,7 @@ public class FrameDao {
         int count = cursor.getInt(0);
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return count;
     }
 
@@ -36,7 +36,7 @@ public class FrameDao {
         ContentValues values = getContentValues(item);
         db.insert("f", null, values);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
     }
 
     /**
@@ -55,7 +55,7 @@ public class FrameDao {
         }
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return item;
     }
 
@@ -68,7 +68,7 @@ public class FrameDao {
         String[] whereValues = null;
         db.update("f", values, where, whereValues);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
     }
 
     /**

@@ -91,7 +91,7 @@ public class NoteDao  {
         // since every column is put.
         db.insert("b", "id", values);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return 0;
     }
 
@@ -116,7 +116,7 @@ public class NoteDao  {
         }
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return data;
     }
 
@@ -146,7 +146,7 @@ public class NoteDao  {
         }
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return results;
     }
 
@@ -173,7 +173,7 @@ public class NoteDao  {
         }
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return results;
     }
 

@@ -50,7 +50,7 @@ public class SlotDao {
         }
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return results;
     }
 
@@ -68,7 +68,7 @@ public class SlotDao {
         String[] whereArgs = new String[]{index + ""};
         db.delete("d", whereClause, whereArgs);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
     }
 
     /**
@@ -90,7 +90,7 @@ public class SlotDao {
         // rejected depends on the table definition.
         db.insert("d", null, values);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
     }
 
     /**
@@ -126,7 +126,7 @@ public class SlotDao {
         }
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         // Returns null both when the query finds nothing and when the list was never created.
         if (results != null && results.size() != 0) {
             result = results.get(0);
@@ -157,7 +157,7 @@ public class SlotDao {
         // no row is added.
         db.update("d", values, where, whereValues);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
     }
 
 }

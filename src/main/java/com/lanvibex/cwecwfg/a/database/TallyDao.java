@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Plain access class for table c; each method acquires its own database, closes it before
- * returning and then clears AppConstants.testMode.
+ * returning and then clears AppConstants.databaseBusy.
  */
 public class TallyDao {
     private static final Logger LOG = new Logger(TallyDao.class);
@@ -23,7 +23,7 @@ public class TallyDao {
         SQLiteDatabase db = DatabaseHelper.acquireDatabase();
         db.delete("c", null, null);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
     }
 
     public void insert(Paging count) {
@@ -37,7 +37,7 @@ public class TallyDao {
         values.put("c", count.getOffset());
         db.insert("c", null, values);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
     }
 
     /**
@@ -64,7 +64,7 @@ public class TallyDao {
         }
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return results;
     }
 }

@@ -49,7 +49,7 @@ public class TaskDao {
         // is here; the returned id is -1 if the insert fails.
         long id = db.insert("a", "id", values);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return id;
     }
 
@@ -93,7 +93,7 @@ public class TaskDao {
         }
         cursor.close();
         database.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
         return task;
     }
 
@@ -132,7 +132,7 @@ public class TaskDao {
         String[] whereValues = new String[]{task.getNumber() + ""};
         db.update("a", values, where, whereValues);
         db.close();
-        AppConstants.testMode = false;
+        AppConstants.databaseBusy = false;
     }
 
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Data access for table "g". Each method opens its own database through
  * DatabaseHelper.acquireDatabase() and closes it before returning. Each method also sets
- * AppConstants.testMode to false when it finishes, so callers see that flag cleared after any
+ * AppConstants.databaseBusy to false when it finishes, so callers see that flag cleared after any
  * call.
  */
 public class RecordDao
@@ -61,7 +61,7 @@ public class RecordDao
     // here, because all 25 keys are always put.
     long rowId = database.insert(TABLE_NAME, "id", values);
     database.close();
-    AppConstants.testMode = false;
+    AppConstants.databaseBusy = false;
     return rowId;
   }
 
@@ -94,7 +94,7 @@ public class RecordDao
     }
     cursor.close();
     database.close();
-    AppConstants.testMode = false;
+    AppConstants.databaseBusy = false;
     if (results == null || results.size() == 0)
       return null;
     return (AppInfo)results.get(0);
@@ -124,7 +124,7 @@ public class RecordDao
     }
     cursor.close();
     database.close();
-    AppConstants.testMode = false;
+    AppConstants.databaseBusy = false;
     return results;
   }
 
@@ -154,7 +154,7 @@ public class RecordDao
     }
     cursor.close();
     database.close();
-    AppConstants.testMode = false;
+    AppConstants.databaseBusy = false;
     return results;
   }
 
@@ -215,7 +215,7 @@ public class RecordDao
     }
     cursor.close();
     database.close();
-    AppConstants.testMode = false;
+    AppConstants.databaseBusy = false;
     return appInfo;
   }
 
@@ -256,6 +256,6 @@ public class RecordDao
       appInfo.getId() + ""
     });
     database.close();
-    AppConstants.testMode = false;
+    AppConstants.databaseBusy = false;
   }
 }
