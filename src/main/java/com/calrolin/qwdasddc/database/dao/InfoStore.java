@@ -27,7 +27,6 @@ public class InfoStore {
      */
     public long insert(AppInfo info) {
         SQLiteDatabase db = DatabaseHelper.openDatabase();
-        info.toString();
         ContentValues cv = new ContentValues();
         cv.put("rid", info.getRid());
         cv.put("a", info.getTitle());
@@ -88,7 +87,6 @@ public class InfoStore {
             }
             AppInfo info = new AppInfo();
             fillFromCursor(info, c);
-            info.toString();
             list.add(info);
         }
         c.close();
@@ -151,7 +149,6 @@ public class InfoStore {
             }
             AppInfo info = new AppInfo();
             fillFromCursor(info, c);
-            info.toString();
             list.add(info);
         }
         c.close();
@@ -218,7 +215,6 @@ public class InfoStore {
         if (c.moveToNext()) {
             info = new AppInfo();
             fillFromCursor(info, c);
-            info.toString();
         }
         c.close();
         db.close();

@@ -62,7 +62,6 @@ public class FrameDao {
     public void update(Item item) {
         SQLiteDatabase db = DatabaseHelper.acquireDatabase();
         ContentValues values = getContentValues(item);
-        item.toString();
         // With a null where clause the update rewrites every row in table f with the same values.
         String where = null;
         String[] whereValues = null;

@@ -45,7 +45,6 @@ public class SlotDao {
             slot.setLevel(cursor.getInt(cursor.getColumnIndex("e")));
             slot.setLabel(cursor.getString(cursor.getColumnIndex("f")));
             slot.setSlot(cursor.getInt(cursor.getColumnIndex("g")));
-            slot.toString();
             results.add(slot);
         }
         cursor.close();
@@ -119,7 +118,6 @@ public class SlotDao {
             slot.setLevel(cursor.getInt(cursor.getColumnIndex("e")));
             slot.setLabel(cursor.getString(cursor.getColumnIndex("f")));
             slot.setSlot(cursor.getInt(cursor.getColumnIndex("g")));
-            slot.toString();
             // Each row is added at the front, so if several rows share the index the last row read
             // is the one returned.
             results.add(0, slot);

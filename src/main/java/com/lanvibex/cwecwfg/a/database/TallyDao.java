@@ -28,7 +28,6 @@ public class TallyDao {
 
     public void insert(Paging count) {
         SQLiteDatabase db = DatabaseHelper.acquireDatabase();
-        count.toString();
         ContentValues values = new ContentValues();
         // Limit goes to column b, count to a and offset to c; getAll reads them back with the same
         // mapping, so both must change together.
@@ -59,7 +58,6 @@ public class TallyDao {
             count.setCount(cursor.getInt(cursor.getColumnIndex("a")));
             count.setLimit(cursor.getInt(cursor.getColumnIndex("b")));
             count.setOffset(cursor.getInt(cursor.getColumnIndex("c")));
-            count.toString();
             results.add(count);
         }
         cursor.close();

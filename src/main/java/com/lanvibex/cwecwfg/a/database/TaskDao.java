@@ -23,7 +23,6 @@ public class TaskDao {
      */
     public long insert(Volume task) {
         SQLiteDatabase db = DatabaseHelper.acquireDatabase();
-        task.toString();
         ContentValues values = new ContentValues();
         values.put("a", task.getTitle());
         values.put("b", task.getSubtitle());
@@ -104,7 +103,6 @@ public class TaskDao {
      */
     public void update(final Volume task) {
         SQLiteDatabase db = DatabaseHelper.acquireDatabase();
-        task.toString();
         ContentValues values = new ContentValues();
         values.put("a", task.getTitle());
         values.put("b", task.getSubtitle());

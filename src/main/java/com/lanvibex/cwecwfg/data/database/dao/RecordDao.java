@@ -30,7 +30,6 @@ public class RecordDao
   public long insert(AppInfo appInfo)
   {
     SQLiteDatabase database = DatabaseHelper.acquireDatabase();
-    appInfo.toString();
     ContentValues values = new ContentValues();
     values.put("rid", appInfo.getSequence());
     values.put("a", appInfo.getTitle());
@@ -89,7 +88,6 @@ public class RecordDao
       }
       AppInfo appInfo = new AppInfo();
       readRecord(appInfo, cursor);
-      appInfo.toString();
       results.add(appInfo);
     }
     cursor.close();
@@ -149,7 +147,6 @@ public class RecordDao
       }
       AppInfo appInfo = new AppInfo();
       readRecord(appInfo, cursor);
-      appInfo.toString();
       results.add(appInfo);
     }
     cursor.close();
@@ -208,7 +205,6 @@ public class RecordDao
     {
       appInfo = new AppInfo();
       readRecord(appInfo, cursor);
-      appInfo.toString();
     } else
     {
       appInfo = null;
