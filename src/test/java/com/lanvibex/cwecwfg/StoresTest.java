@@ -145,7 +145,7 @@ public class StoresTest {
     @Test
     public void frameDaoKeepsOneCurrentRow() {
         FrameDao dao = new FrameDao();
-        assertEquals(0, dao.count2());
+        assertEquals(0, dao.count());
         assertNull(dao.loadFirst());
         Item item = new Item();
         item.setTitle("Chapter 1");
@@ -153,7 +153,7 @@ public class StoresTest {
         item.setTagsJson("[\"a\"]");
         dao.insert(item);
 
-        assertEquals(1, dao.count2());
+        assertEquals(1, dao.count());
         Item found = dao.loadFirst();
         assertEquals("Chapter 1", found.getTitle());
         assertEquals(1_700_000_000_000L, found.getTimestamp());
@@ -180,11 +180,11 @@ public class StoresTest {
         store.update(found);
         assertEquals("Sky Notes 2", store.findByRid(9).getTitle());
         assertEquals(1, store.findVisible().size());
-        assertEquals(1, store.findByF("banner").size());
+        assertEquals(1, store.findByBannerUrl("banner").size());
         assertNull(new NoteDao().findById((int) id));
 
         assertNull(store.findById((int) id + 1));
         assertNull(store.findByRid(10));
-        assertNull(store.findByF("other"));
+        assertNull(store.findByBannerUrl("other"));
     }
 }

@@ -131,12 +131,12 @@ public class InfoStore {
      * through string concatenation, so it never matches a SQL NULL. Like findVisible, this returns
      * null when there are no matches.
      */
-    public List findByF(String f) {
+    public List findByBannerUrl(String bannerUrl) {
         SQLiteDatabase db = DatabaseHelper.openDatabase();
 
         String[] columns = {"id", "rid", "a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x"};
         String whereClause = "f=?";
-        String[] whereArgs = {""+f};
+        String[] whereArgs = {""+bannerUrl};
         String groupBy = null;
         String groupByHaving = null;
         String sortOrder = null;

@@ -20,7 +20,7 @@ public class FrameDao {
      * Assumes count(*) always yields one row, which an aggregate without GROUP BY does; an empty
      * table gives 0.
      */
-    public int count2(){
+    public int count(){
         SQLiteDatabase database = DatabaseHelper.acquireDatabase();
         Cursor cursor = database.rawQuery("select count(*) from f", null);
         cursor.moveToNext();
@@ -46,12 +46,12 @@ public class FrameDao {
     public Item loadFirst() {
         Item item = null;
         SQLiteDatabase database = DatabaseHelper.acquireDatabase();
-        // The column list must include every name readTotal looks up, since getColumnIndex returns
+        // The column list must include every name readItem looks up, since getColumnIndex returns
         // -1 for a column that was not selected.
         String[] columns = new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k",};
         Cursor cursor = database.query("f", columns, null, null, null, null, null);
         if (cursor.moveToNext()) {
-                item = readTotal(cursor);
+                item = readItem(cursor);
         }
         cursor.close();
         database.close();
@@ -73,7 +73,7 @@ public class FrameDao {
     /**
      * Reads an item from the current position of the cursor.
      */
-    protected Item readTotal(final Cursor cursor) {
+    protected Item readItem(final Cursor cursor) {
         Item item = new Item();
         item.setTitle(cursor.getString(cursor.getColumnIndex("a")));
         item.setAuthor(cursor.getString(cursor.getColumnIndex("b")));
@@ -90,7 +90,7 @@ public class FrameDao {
     }
 
     /**
-     * Keys here and in readTotal must stay paired, for example title in a and priority in k, or
+     * Keys here and in readItem must stay paired, for example title in a and priority in k, or
      * values will be read into the wrong fields.
      */
     private ContentValues getContentValues(Item item) {

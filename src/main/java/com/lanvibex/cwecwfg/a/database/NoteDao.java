@@ -123,16 +123,16 @@ public class NoteDao  {
     /**
      * Retrieve pages whose column k equals the given key.
      *
-     * @param label the value of column k.
+     * @param key the value of column k.
      * @return a List of pages can be null when nothing is found.
      */
-    public List findByKey(final String label) {
+    public List findByKey(final String key) {
         SQLiteDatabase database = DatabaseHelper.acquireDatabase();
         final String table = "b";
         final String[] columns = new String[]{"rid", "id", "a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u"};
         final String where = "k=?";
         // Matching is exact equality on column k, which receives the footer value in insert.
-        final String[] whereValues = new String[]{label};
+        final String[] whereValues = new String[]{key};
         Cursor cursor = database.query(table, columns, where, whereValues, null, null, null);
         // Returns null rather than an empty list when nothing matches, like the other list queries
         // here.
