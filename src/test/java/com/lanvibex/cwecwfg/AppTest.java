@@ -130,12 +130,12 @@ public class AppTest {
 
     static AppInfo appInfo() {
         AppInfo info = new AppInfo();
-        info.setHomepage("Editor's pick");
-        info.setDownloadUrl("Sky Notes");
-        info.setSummary("2.1");
-        info.setMinSdk(3584);
+        info.setHeader("Editor's pick");
+        info.setTitle("Sky Notes");
+        info.setVersionName("2.1");
+        info.setSizeKb(3584);
         info.setRating(4.5f);
-        info.setTitle("Notes that sync.");
+        info.setIntro("Notes that sync.");
         info.setDescription("sky-notes");
         info.setPreview(bitmap());
         info.setLargeIcon(bitmap());

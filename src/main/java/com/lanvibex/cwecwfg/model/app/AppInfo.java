@@ -18,16 +18,16 @@ public class AppInfo implements Serializable {
     private static final Logger LOG = new Logger(AppInfo.class);
     private int id;
     private int sequence;
-    private String title;
+    private String intro;
     private int versionCode;
     private int fileSize;
     private String packageName;
-    private String downloadUrl;
+    private String title;
     private String description;
-    private String homepage;
+    private String header;
     private int kind;
-    private int minSdk;
-    private String summary;
+    private int sizeKb;
+    private String versionName;
     private String tag;
     private String sourceUrl;
     private int rank;
@@ -63,12 +63,12 @@ public class AppInfo implements Serializable {
         this.sequence = sequence;
     }
 
-    public String getTitle() {
-        return title;
+    public String getIntro() {
+        return intro;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setIntro(String intro) {
+        this.intro = intro;
     }
 
     public int getVersionCode() {
@@ -95,12 +95,12 @@ public class AppInfo implements Serializable {
         this.packageName = packageName;
     }
 
-    public String getDownloadUrl() {
-        return downloadUrl;
+    public String getTitle() {
+        return title;
     }
 
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getDescription() {
@@ -111,12 +111,12 @@ public class AppInfo implements Serializable {
         this.description = description;
     }
 
-    public String getHomepage() {
-        return homepage;
+    public String getHeader() {
+        return header;
     }
 
-    public void setHomepage(String homepage) {
-        this.homepage = homepage;
+    public void setHeader(String header) {
+        this.header = header;
     }
 
     public int getKind() {
@@ -127,20 +127,20 @@ public class AppInfo implements Serializable {
         this.kind = kind;
     }
 
-    public int getMinSdk() {
-        return minSdk;
+    public int getSizeKb() {
+        return sizeKb;
     }
 
-    public void setMinSdk(int minSdk) {
-        this.minSdk = minSdk;
+    public void setSizeKb(int sizeKb) {
+        this.sizeKb = sizeKb;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getVersionName() {
+        return versionName;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
     }
 
     public String getTag() {

@@ -46,7 +46,7 @@ public class AppItemView extends LinearLayout {
 
     AppItemIconPanel contentPanel;
 
-    TextView titleView;
+    TextView headerView;
 
     public AppItemView(Context context, AppInfo appInfo) throws ClassNotFoundException, IllegalAccessException,
             NoSuchFieldException, NoSuchMethodException {
@@ -67,9 +67,9 @@ public class AppItemView extends LinearLayout {
 
         badgeBitmap = appInfo.getLargeIcon();
 
-        versionText = "版本：" + appInfo.getSummary();
+        versionText = "版本：" + appInfo.getVersionName();
 
-        String size = (appInfo.getMinSdk() / 1024.0f) + "";
+        String size = (appInfo.getSizeKb() / 1024.0f) + "";
 
         sizeText = "大小：" + size.substring(0, size.indexOf(".") + 2) + "MB";
 
@@ -77,7 +77,7 @@ public class AppItemView extends LinearLayout {
 
         ratingStyle = styleField.getInt(null);
 
-        title = appInfo.getDownloadUrl();
+        title = appInfo.getTitle();
 
         layoutHelper = new LayoutParamsFactory(context);
 
@@ -90,13 +90,13 @@ public class AppItemView extends LinearLayout {
 
         contentPanel.setGravity(Gravity.CENTER_VERTICAL);
 
-        titleView = new TextView(context);
-        titleView.setText("\r\r\r\r" + appInfo.getHomepage());
-        titleView.setGravity(Gravity.CENTER_VERTICAL);
-        titleView.setBackgroundColor(0xCCCCCCCC);
-        titleView.setTextSize(dp(context, 8));
+        headerView = new TextView(context);
+        headerView.setText("\r\r\r\r" + appInfo.getHeader());
+        headerView.setGravity(Gravity.CENTER_VERTICAL);
+        headerView.setBackgroundColor(0xCCCCCCCC);
+        headerView.setTextSize(dp(context, 8));
 
-        addView(titleView, layoutHelper.createLayoutParams(-1, dp(context, 30)));
+        addView(headerView, layoutHelper.createLayoutParams(-1, dp(context, 30)));
 
         addView(contentPanel, contentParams);
 

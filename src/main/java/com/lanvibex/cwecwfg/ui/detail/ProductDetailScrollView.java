@@ -22,7 +22,7 @@ class ProductDetailScrollView extends ScrollView {
         for (int i = 0; i < 3 && i < productInfo.getItems().size(); i++) {
             detailView.images.add(productInfo.getItems().get(i));
         }
-        detailView.introText = productInfo.getTitle();
+        detailView.introText = productInfo.getIntro();
         detailView.imageWidth = 200;
         detailView.imageHeight = 300;
         detailView.layoutHelper = new LayoutParamsFactory(context);

@@ -24,13 +24,13 @@ public class ProductIntroView extends LinearLayout {
 
     int padding = 60;
 
-    public ProductIntroView(Context context, String title) {
+    public ProductIntroView(Context context, String intro) {
         super(context);
         setOrientation(VERTICAL);
 
         layoutHelper = new LayoutParamsFactory(context);
 
-        rawDescription = "\r\r\r\r\r\r\r\r" + title;
+        rawDescription = "\r\r\r\r\r\r\r\r" + intro;
 
         description = rawDescription;
 
