@@ -114,7 +114,7 @@ public class AppTest {
 
     private static Page page(String key) {
         Page page = new Page();
-        page.setFooter(key);
+        page.setKey(key);
         return page;
     }
 
@@ -124,7 +124,7 @@ public class AppTest {
         transfer.setLevel(index);
         transfer.setDone(done);
         transfer.setSlot(slot);
-        transfer.setLabel(file);
+        transfer.setFilePath(file);
         return transfer;
     }
 

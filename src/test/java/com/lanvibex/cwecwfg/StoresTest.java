@@ -84,14 +84,14 @@ public class StoresTest {
         NoteDao dao = new NoteDao();
         Page page = new Page();
         page.setPageIndex(3);
-        page.setFooter("sky-notes");
+        page.setKey("sky-notes");
         page.setLabel("cover");
         dao.insert(page);
 
         Page found = (Page) dao.findByKey("sky-notes").get(0);
         assertEquals("cover", found.getLabel());
-        assertEquals(1, found.getLeft());
-        assertEquals("cover", dao.findById(found.getLeft()).getLabel());
+        assertEquals(1, found.getId());
+        assertEquals("cover", dao.findById(found.getId()).getLabel());
         assertEquals(1, dao.findByRid(3).size());
         assertNull(dao.findByKey("other"));
         assertNull(dao.findById(2));
@@ -123,13 +123,13 @@ public class StoresTest {
         transfer.setStart(10);
         transfer.setEnd(200);
         transfer.setDone(true);
-        transfer.setLabel("/sdcard/sky.apk");
+        transfer.setFilePath("/sdcard/sky.apk");
         dao.insert(transfer);
 
         Transfer found = dao.findById(5);
         assertEquals(200, found.getEnd());
         assertEquals(true, found.isDone());
-        assertEquals("/sdcard/sky.apk", found.getLabel());
+        assertEquals("/sdcard/sky.apk", found.getFilePath());
         found.setStart(20);
         found.setDone(false);
         dao.update(found);

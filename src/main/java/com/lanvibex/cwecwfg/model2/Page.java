@@ -24,7 +24,7 @@ public class Page
     private String ocrText;
     private String tag;
     private String note;
-    private String footer;
+    private String key;
     private String header;
     private String caption;
     private int zoom;
@@ -34,7 +34,7 @@ public class Page
     private int quality;
     private String credit;
     private int pageIndex;
-    private int left;
+    private int id;
     private int top;
     private int right;
     private int bottom;
@@ -139,8 +139,8 @@ public class Page
         imageUrl = url;
     }
 
-    public void setLeft(int left) {
-        this.left = left;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public Bitmap getThumbnail() {
@@ -159,8 +159,8 @@ public class Page
         return preview;
     }
 
-    public void setFooter(String footer) {
-        this.footer = footer;
+    public void setKey(String key) {
+        this.key = key;
     }
 
     public void setRight(int right) {
@@ -205,8 +205,8 @@ public class Page
         this.zoom = zoom;
     }
 
-    public int getLeft() {
-        return left;
+    public int getId() {
+        return id;
     }
 
     public void setOcrText(String ocrText) {
@@ -280,8 +280,8 @@ public class Page
         return orientation;
     }
 
-    public String getFooter() {
-        return footer;
+    public String getKey() {
+        return key;
     }
 
     public String getHeader() {

@@ -23,7 +23,7 @@ public class Transfer
     private Page page;
     private int slot;
     private int level;
-    private String label;
+    private String filePath;
     private boolean done = false;
 
     public int getIndex() {
@@ -43,8 +43,8 @@ public class Transfer
         this.page = page;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 
     public void setDone(boolean done) {
@@ -83,9 +83,9 @@ public class Transfer
         return level;
     }
 
-    public String getLabel()
+    public String getFilePath()
     {
-        return label;
+        return filePath;
     }
 
     public int getSlot() {

@@ -41,7 +41,7 @@ public class DownloadCompleteNotifier implements Runnable {
                 for (int i = 0; i < tasks.size(); i++) {
                     Transfer transfer = tasks.get(i);
                     if (transfer.isDone() && transfer.getSlot() == 0) {
-                        File file = new File(transfer.getLabel());
+                        File file = new File(transfer.getFilePath());
                         if (file.exists()) {
                             Notification notification = new Notification();
                             Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -29,9 +29,8 @@ public class NoteDao  {
     private Page readRow(Cursor cursor) {
         Page data = new Page();
         data.setPageIndex(cursor.getInt(cursor.getColumnIndex("rid")));
-        // Column id is read into the left field, while insert never writes id or the left value,
-        // so id comes from the database.
-        data.setLeft(cursor.getInt(cursor.getColumnIndex("id")));
+        // Insert never writes column id, so the id comes from the database.
+        data.setId(cursor.getInt(cursor.getColumnIndex("id")));
         data.setTop(cursor.getInt(cursor.getColumnIndex("a")));
         data.setRight(cursor.getInt(cursor.getColumnIndex("b")));
         data.setBottom(cursor.getInt(cursor.getColumnIndex("c")));
@@ -42,7 +41,7 @@ public class NoteDao  {
         data.setImageUrl(cursor.getString(cursor.getColumnIndex("h")));
         data.setCaption(cursor.getString(cursor.getColumnIndex("i")));
         data.setOrientation(cursor.getInt(cursor.getColumnIndex("j")));
-        data.setFooter(cursor.getString(cursor.getColumnIndex("k")));
+        data.setKey(cursor.getString(cursor.getColumnIndex("k")));
         data.setQuality(cursor.getInt(cursor.getColumnIndex("l")));
         data.setHeader(cursor.getString(cursor.getColumnIndex("m")));
         data.setScale(cursor.getInt(cursor.getColumnIndex("n")));
@@ -76,7 +75,7 @@ public class NoteDao  {
         values.put("h", page.getImageUrl());
         values.put("i", page.getCaption());
         values.put("j", page.getOrientation());
-        values.put("k", page.getFooter());
+        values.put("k", page.getKey());
         values.put("l", page.getQuality());
         values.put("m", page.getHeader());
         values.put("n", page.getScale());
@@ -131,7 +130,7 @@ public class NoteDao  {
         final String table = "b";
         final String[] columns = new String[]{"rid", "id", "a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u"};
         final String where = "k=?";
-        // Matching is exact equality on column k, which receives the footer value in insert.
+        // Matching is exact equality on column k, which receives the key in insert.
         final String[] whereValues = new String[]{key};
         Cursor cursor = database.query(table, columns, where, whereValues, null, null, null);
         // Returns null rather than an empty list when nothing matches, like the other list queries

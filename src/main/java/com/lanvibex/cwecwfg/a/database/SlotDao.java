@@ -43,7 +43,7 @@ public class SlotDao {
             // insert and update always write 1 or 0.
             slot.setDone(cursor.getInt(cursor.getColumnIndex("d")) != 0);
             slot.setLevel(cursor.getInt(cursor.getColumnIndex("e")));
-            slot.setLabel(cursor.getString(cursor.getColumnIndex("f")));
+            slot.setFilePath(cursor.getString(cursor.getColumnIndex("f")));
             slot.setSlot(cursor.getInt(cursor.getColumnIndex("g")));
             results.add(slot);
         }
@@ -83,7 +83,7 @@ public class SlotDao {
         values.put("c", slot.getEnd());
         values.put("d", slot.isDone() ? 1 : 0);
         values.put("e", slot.getLevel());
-        values.put("f", slot.getLabel());
+        values.put("f", slot.getFilePath());
         values.put("g", slot.getSlot());
         // Nothing here checks for an existing row with the same index, so whether a duplicate is
         // rejected depends on the table definition.
@@ -116,7 +116,7 @@ public class SlotDao {
             slot.setEnd(cursor.getInt(cursor.getColumnIndex("c")));
             slot.setDone(cursor.getInt(cursor.getColumnIndex("d")) != 0);
             slot.setLevel(cursor.getInt(cursor.getColumnIndex("e")));
-            slot.setLabel(cursor.getString(cursor.getColumnIndex("f")));
+            slot.setFilePath(cursor.getString(cursor.getColumnIndex("f")));
             slot.setSlot(cursor.getInt(cursor.getColumnIndex("g")));
             // Each row is added at the front, so if several rows share the index the last row read
             // is the one returned.
@@ -147,7 +147,7 @@ public class SlotDao {
         values.put("c", slot.getEnd());
         values.put("d", slot.isDone() ? 1 : 0);
         values.put("e", slot.getLevel());
-        values.put("f", slot.getLabel());
+        values.put("f", slot.getFilePath());
         values.put("g", slot.getSlot());
         String where = "a=?";
         String[] whereValues = new String[]{slot.getIndex() + ""};

@@ -43,7 +43,7 @@ class DownloadTask implements Runnable {
         try {
             // Poll the download record every 500 ms until it reaches 100%
             do {
-                Transfer downloadInfo = helper.findById(downloadSource.getLeft());
+                Transfer downloadInfo = helper.findById(downloadSource.getId());
 
                 percent = (int) (downloadInfo.getStart() * 100L / downloadInfo.getEnd());
 

@@ -19,7 +19,7 @@ class InstallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        File apk = new File(downloadInfo.getLabel());
+        File apk = new File(downloadInfo.getFilePath());
         task.installer.install(task.context, task.downloadSource.getTop(), apk);
     }
 
