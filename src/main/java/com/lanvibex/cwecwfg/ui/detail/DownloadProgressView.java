@@ -21,9 +21,9 @@ public class DownloadProgressView extends LinearLayout {
 
     static final Logger logger = new Logger(DownloadProgressView.class);
 
-    SlotDao helper = new SlotDao();
+    SlotDao slotDao = new SlotDao();
 
-    AdStore factory = new AdStore();
+    AdStore adStore = new AdStore();
 
     LayoutParamsFactory layoutFactory;
 

@@ -10,14 +10,15 @@ import com.lanvibex.cwecwfg.model.app.AppInfo;
 import com.lanvibex.cwecwfg.download.FileDownloader;
 import com.lanvibex.cwecwfg.image.AdStore;
 import com.lanvibex.cwecwfg.a.database.SlotDao;
+import com.lanvibex.cwecwfg.util.config.Constants;
 
 class DownloadTask implements Runnable {
 
     final DownloadProgressView progressView;
 
-    SlotDao helper;
+    SlotDao slotDao;
 
-    AdStore factory;
+    AdStore adStore;
 
     FileDownloader installer;
 
@@ -29,12 +30,12 @@ class DownloadTask implements Runnable {
 
     public DownloadTask(DownloadProgressView progressView, Context context, AppInfo appInfo, TextView percentText) {
         this.progressView = progressView;
-        helper = new SlotDao();
-        factory = new AdStore();
+        slotDao = new SlotDao();
+        adStore = new AdStore();
         installer = new FileDownloader();
         this.percentText = percentText;
         this.context = context;
-        downloadSource = factory.findAd(appInfo.getDescription());
+        downloadSource = adStore.findAd(appInfo.getDescription());
     }
 
     @Override
@@ -43,7 +44,7 @@ class DownloadTask implements Runnable {
         try {
             // Poll the download record every 500 ms until it reaches 100%
             do {
-                Transfer downloadInfo = helper.findById(downloadSource.getId());
+                Transfer downloadInfo = slotDao.findById(downloadSource.getId());
 
                 percent = (int) (downloadInfo.getStart() * 100L / downloadInfo.getEnd());
 
@@ -52,13 +53,13 @@ class DownloadTask implements Runnable {
                 if (percent == 100) {
                     percentText.setOnClickListener(new InstallClickListener(this, downloadInfo));
                 }
-                m.what = 13;
+                m.what = Constants.MSG_SET_TEXT;
                 progressView.handler.sendMessage(m);
 
                 Thread.sleep(500);
             } while (percent != 100);
         } catch (Exception e) {
-            progressView.logger.error("线程出现错误！", e, new Object[0]);
+            progressView.logger.error("线程出现错误！", e);
         }
 
     }

@@ -17,8 +17,8 @@ class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         if (layout.measureCount == 0) {
             layout.logger.debug(layout.measureCount + "");
             Message m = new Message();
-            m.arg1 = (int) (float) layout.getMeasuredWidth();
-            m.arg2 = (int) (float) layout.getMeasuredHeight();
+            m.arg1 = layout.getMeasuredWidth();
+            m.arg2 = layout.getMeasuredHeight();
             m.what = 1;
             m.obj = new Object[] { layout, layout.productInfo };
             layout.handler.sendMessage(m);
