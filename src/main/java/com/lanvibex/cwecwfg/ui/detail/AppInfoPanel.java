@@ -28,9 +28,11 @@ class AppInfoPanel extends LinearLayout {
 
         nameView.setTextSize(dp(context, 10));
 
-        addView(nameView, iconPanel.itemView.layoutHelper.createLayoutParams(-1, dp(context, 30)));
+        addView(nameView, iconPanel.itemView.layoutHelper.createLayoutParams(LayoutParams.MATCH_PARENT,
+                dp(context, 30)));
 
-        addView(ratingPanel, iconPanel.itemView.layoutHelper.createLinearParams(-1, dp(context, 45)));
+        addView(ratingPanel, iconPanel.itemView.layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                dp(context, 45)));
 
     }
 }

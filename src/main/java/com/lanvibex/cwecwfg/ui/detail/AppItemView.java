@@ -85,7 +85,8 @@ public class AppItemView extends LinearLayout {
 
         contentPanel.setOrientation(HORIZONTAL);
 
-        LayoutParams contentParams = layoutHelper.createLinearParams(-1, dp(context, 120));
+        LayoutParams contentParams = layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                dp(context, 120));
         contentParams.bottomMargin = dp(context, 6);
 
         contentPanel.setGravity(Gravity.CENTER_VERTICAL);
@@ -96,7 +97,7 @@ public class AppItemView extends LinearLayout {
         headerView.setBackgroundColor(0xCCCCCCCC);
         headerView.setTextSize(dp(context, 8));
 
-        addView(headerView, layoutHelper.createLayoutParams(-1, dp(context, 30)));
+        addView(headerView, layoutHelper.createLayoutParams(LayoutParams.MATCH_PARENT, dp(context, 30)));
 
         addView(contentPanel, contentParams);
 

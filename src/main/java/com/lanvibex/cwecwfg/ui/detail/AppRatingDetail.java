@@ -35,13 +35,15 @@ class AppRatingDetail extends LinearLayout {
 
         ratingBar.setRating(ratingPanel.infoPanel.iconPanel.itemView.rating);
 
-        LayoutParams params = ratingPanel.infoPanel.iconPanel.itemView.layoutHelper.createLinearParams(-2, -2);
+        LayoutParams params = ratingPanel.infoPanel.iconPanel.itemView.layoutHelper.createLinearParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
         params.height = dp(context, 18);
         params.topMargin = dp(context, 4);
 
         addView(ratingBar, params);
 
-        addView(infoText, ratingPanel.infoPanel.iconPanel.itemView.layoutHelper.createLayoutParams(-2, -2));
+        addView(infoText, ratingPanel.infoPanel.iconPanel.itemView.layoutHelper.createLayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT));
 
     }
 }

@@ -24,7 +24,8 @@ public class CoverImageView extends LinearLayout {
 
         coverImage.setImageBitmap(productInfo.getThumbnail());
 
-        LinearLayout.LayoutParams coverParams = layoutHelper.createLinearParams(-2, -2);
+        LinearLayout.LayoutParams coverParams = layoutHelper.createLinearParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
 
         coverParams.height = dp(context, 20);
         coverParams.width = dp(context, 22 * 7);

@@ -39,13 +39,15 @@ class DetailContentView extends LinearLayout {
         SpacerView lastView = new SpacerView(context);
         SpacerView firstView = new SpacerView(context);
 
-        addView(sectionTitleView, detailView.layoutHelper.createLinearParams(-1, -2));
+        addView(sectionTitleView, detailView.layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT));
         addView(detailView.galleryView,
-                detailView.layoutHelper.createLinearParams(-2, dp(context, 300 + 12)));
+                detailView.layoutHelper.createLinearParams(LayoutParams.WRAP_CONTENT, dp(context, 300 + 12)));
         addView(detailView.ratingView, starParams);
         addView(firstView, detailView.layoutHelper.createDefaultParams());
 
-        LinearLayout.LayoutParams coverParams = detailView.layoutHelper.createLinearParams(-1, -2);
+        LinearLayout.LayoutParams coverParams = detailView.layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT);
         coverParams.leftMargin = dp(context, 4);
 
         detailView.coverView.setGravity(Gravity.LEFT);
@@ -54,7 +56,8 @@ class DetailContentView extends LinearLayout {
 
         addView(lastView, detailView.layoutHelper.createDefaultParams());
 
-        addView(detailView.introView, detailView.layoutHelper.createLinearParams(-1, -2));
+        addView(detailView.introView, detailView.layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT));
     }
 
 }

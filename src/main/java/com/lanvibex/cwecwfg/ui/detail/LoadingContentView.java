@@ -23,9 +23,11 @@ class LoadingContentView extends LinearLayout {
 
         loadingView.messageView.setText("正在拼了命为你加载...");
 
-        LayoutParams barParams = loadingView.layoutHelper.createLinearParams(-2, -2);
+        LayoutParams barParams = loadingView.layoutHelper.createLinearParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
 
-        LayoutParams messageParams = loadingView.layoutHelper.createLinearParams(-2, -2);
+        LayoutParams messageParams = loadingView.layoutHelper.createLinearParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
 
         barParams.gravity = Gravity.CENTER;
 

@@ -27,7 +27,8 @@ public class LoadingView extends LinearLayout {
 
         setGravity(Gravity.CENTER);
 
-        addView(new LoadingContentView(this, context), layoutHelper.createLinearParams(-2, -2));
+        addView(new LoadingContentView(this, context), layoutHelper.createLinearParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT));
     }
 
     public void setMessage(String message) {

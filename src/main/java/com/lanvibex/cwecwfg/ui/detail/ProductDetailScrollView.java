@@ -29,7 +29,8 @@ class ProductDetailScrollView extends ScrollView {
 
         detailView.contentView = new DetailContentView(detailView, context);
 
-        addView(detailView.contentView, detailView.layoutHelper.createLayoutParams(-1, -1));
+        addView(detailView.contentView, detailView.layoutHelper.createLayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.MATCH_PARENT));
     }
 
 }

@@ -43,7 +43,8 @@ public class ProductDetailView extends LinearLayout {
 
         scrollView.setVerticalScrollBarEnabled(false);
 
-        addView(scrollView, layoutHelper.createLayoutParams(-1, -1));
+        addView(scrollView, layoutHelper.createLayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.MATCH_PARENT));
     }
 
 }

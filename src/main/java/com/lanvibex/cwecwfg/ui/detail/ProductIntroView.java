@@ -46,11 +46,15 @@ public class ProductIntroView extends LinearLayout {
         introLabel.setTextSize(dp(context, 8));
         descriptionView.setTextSize(dp(context, 8));
 
-        LayoutParams summaryParams = layoutHelper.createLinearParams(-1, -2);
-        LayoutParams introParams = layoutHelper.createLinearParams(-1, -2);
-        LayoutParams descriptionParams = layoutHelper.createLinearParams(-1, -2);
+        LayoutParams summaryParams = layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT);
+        LayoutParams introParams = layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT);
+        LayoutParams descriptionParams = layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT);
 
-        LayoutParams titleParams = layoutHelper.createLinearParams(-1, -2);
+        LayoutParams titleParams = layoutHelper.createLinearParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT);
         titleParams.rightMargin = dp(context, 20);
 
         addView(summaryLabel, summaryParams);

@@ -26,7 +26,8 @@ public class StarRatingView extends LinearLayout {
 
         starBar = new StarBarView(context, starColors, stepSize);
 
-        addView(starBar, layoutHelper.createLinearParams(-2, -2));
+        addView(starBar, layoutHelper.createLinearParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT));
     }
 
     private int[] buildColors(int selectedIndex) {

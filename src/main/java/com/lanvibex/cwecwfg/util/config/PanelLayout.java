@@ -1,5 +1,7 @@
 package com.lanvibex.cwecwfg.util.config;
 
+import android.view.ViewGroup;
+
 public class PanelLayout {
     private static final String TAG = PanelLayout.class.getName();
     private int height;
@@ -33,11 +35,11 @@ public class PanelLayout {
     public void computeLayout() {
         int unit = width / 100;
         rightWidth = unit * 66;
-        bottomRow = -1;
+        bottomRow = ViewGroup.LayoutParams.MATCH_PARENT;
         leftWidth = unit * 26;
-        topRow = -1;
+        topRow = ViewGroup.LayoutParams.MATCH_PARENT;
         iconSize = unit * 8;
-        bottomLeft = -1;
+        bottomLeft = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     public void setWidth(int width) {
