@@ -39,13 +39,13 @@ public class Item
         return title;
     }
 
-    public void setSortOrder(int p_sortOrder) {
-        sortOrder = p_sortOrder;
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
     }
 
-    public void setTimestamp(long p_timestamp)
+    public void setTimestamp(long timestamp)
     {
-        timestamp = p_timestamp;
+        this.timestamp = timestamp;
     }
 
     public void setRating(Integer rating)
@@ -66,8 +66,8 @@ public class Item
         return author;
     }
 
-    public void setGroupOrder(int p_groupOrder) {
-        groupOrder = p_groupOrder;
+    public void setGroupOrder(int groupOrder) {
+        this.groupOrder = groupOrder;
     }
 
     public void setAuthor(String author)
@@ -79,12 +79,12 @@ public class Item
         return this.rating;
     }
 
-    public void setTagsJson(String p_json) {
-        tagsJson = p_json;
+    public void setTagsJson(String tagsJson) {
+        this.tagsJson = tagsJson;
     }
 
-    public void setStartPage(int startPage1) {
-        startPage = startPage1;
+    public void setStartPage(int startPage) {
+        this.startPage = startPage;
     }
 
     public int getSortOrder()
@@ -92,16 +92,16 @@ public class Item
         return sortOrder;
     }
 
-    public void setEndPage(int endPage1) {
-        endPage = endPage1;
+    public void setEndPage(int endPage) {
+        this.endPage = endPage;
     }
 
     public int getGroupOrder() {
         return groupOrder;
     }
 
-    public void setVersion(int version1) {
-        version = version1;
+    public void setVersion(int version) {
+        this.version = version;
     }
 
     public int getStartPage()

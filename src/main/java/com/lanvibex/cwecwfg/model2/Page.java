@@ -130,8 +130,8 @@ public class Page
         return image;
     }
 
-    public void setPreview(Bitmap preview1) {
-        preview = preview1;
+    public void setPreview(Bitmap preview) {
+        this.preview = preview;
     }
 
     public void setImageUrl(String url)

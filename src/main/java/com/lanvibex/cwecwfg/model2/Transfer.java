@@ -30,9 +30,9 @@ public class Transfer
         return index;
     }
 
-    public void setIndex(int index1)
+    public void setIndex(int index)
     {
-        index = index1;
+        this.index = index;
     }
 
     public void setStart(long start) {

@@ -73,9 +73,9 @@ public class Volume
         this.price = price;
     }
 
-    public void setNumber(int p_number)
+    public void setNumber(int number)
     {
-        number = p_number;
+        this.number = number;
     }
 
     public void setCover(Page page)
@@ -84,18 +84,18 @@ public class Volume
     }
 
 
-    public void setTitle(String title1)
+    public void setTitle(String title)
     {
-        title = title1;
+        this.title = title;
     }
 
     /**
      * The list is stored as given, so later changes made through the caller's reference show up
      * here, and releaseResources walks whatever the list holds at that time.
      */
-    public void setPages(List pages1)
+    public void setPages(List pages)
     {
-        pages = pages1;
+        this.pages = pages;
     }
 
     public int getNumber()
@@ -108,32 +108,32 @@ public class Volume
         this.weight = weight;
     }
 
-    public void setYear(int year1)
+    public void setYear(int year)
     {
-        year = year1;
+        this.year = year;
     }
 
-    public void setSubtitle(String subtitle1)
+    public void setSubtitle(String subtitle)
     {
-        subtitle = subtitle1;
+        this.subtitle = subtitle;
     }
 
-    public void setTags(List tags1) {
-        tags = tags1;
+    public void setTags(List tags) {
+        this.tags = tags;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setPageCount(int pageCount1)
+    public void setPageCount(int pageCount)
     {
-        pageCount = pageCount1;
+        this.pageCount = pageCount;
     }
 
-    public void setAuthor(String author1)
+    public void setAuthor(String author)
     {
-        author = author1;
+        this.author = author;
     }
 
     public String getSubtitle()
@@ -141,23 +141,23 @@ public class Volume
         return subtitle;
     }
 
-    public void setEdition(int edition1)
+    public void setEdition(int edition)
     {
-        edition = edition1;
+        this.edition = edition;
     }
 
-    public void setPublisher(String publisher1)
+    public void setPublisher(String publisher)
     {
-        publisher = publisher1;
+        this.publisher = publisher;
     }
 
     public String getAuthor() {
         return author;
     }
 
-    public void setVolumeNo(int volumeNo1)
+    public void setVolumeNo(int volumeNo)
     {
-        volumeNo = volumeNo1;
+        this.volumeNo = volumeNo;
     }
 
     public void setIsbn(String isbn) {
@@ -182,9 +182,9 @@ public class Volume
         return isbn;
     }
 
-    public void setStatus(int status1)
+    public void setStatus(int status)
     {
-        status = status1;
+        this.status = status;
     }
 
     public void setGenre(String genre)
