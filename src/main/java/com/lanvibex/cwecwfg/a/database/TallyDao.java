@@ -26,14 +26,14 @@ public class TallyDao {
         AppConstants.databaseBusy = false;
     }
 
-    public void insert(Paging count) {
+    public void insert(Paging paging) {
         SQLiteDatabase db = DatabaseHelper.acquireDatabase();
         ContentValues values = new ContentValues();
         // Limit goes to column b, count to a and offset to c; getAll reads them back with the same
         // mapping, so both must change together.
-        values.put("b", count.getLimit());
-        values.put("a", count.getCount());
-        values.put("c", count.getOffset());
+        values.put("b", paging.getLimit());
+        values.put("a", paging.getCount());
+        values.put("c", paging.getOffset());
         db.insert("c", null, values);
         db.close();
         AppConstants.databaseBusy = false;
@@ -54,11 +54,11 @@ public class TallyDao {
             if (results == null) {
                 results = new ArrayList();
             }
-            Paging count = new Paging();
-            count.setCount(cursor.getInt(cursor.getColumnIndex("a")));
-            count.setLimit(cursor.getInt(cursor.getColumnIndex("b")));
-            count.setOffset(cursor.getInt(cursor.getColumnIndex("c")));
-            results.add(count);
+            Paging paging = new Paging();
+            paging.setCount(cursor.getInt(cursor.getColumnIndex("a")));
+            paging.setLimit(cursor.getInt(cursor.getColumnIndex("b")));
+            paging.setOffset(cursor.getInt(cursor.getColumnIndex("c")));
+            results.add(paging);
         }
         cursor.close();
         database.close();
